@@ -1,0 +1,4 @@
+// Factions stand-in.
+package com.massivecraft.factions.entity;
+
+public class Faction {}

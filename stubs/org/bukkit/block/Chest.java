@@ -1,0 +1,9 @@
+// Bukkit stand-in.
+package org.bukkit.block;
+
+import org.bukkit.inventory.Inventory;
+
+public class Chest {
+    final Inventory inventory = new Inventory();
+    public Inventory getBlockInventory() { return inventory; }
+}
