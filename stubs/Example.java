@@ -1,4 +1,4 @@
-// The start: a stand-in server runs the plug-in until a player finds its chest.
+// The start: a stand-in server plays one hunt.
 import io.github.bellavo.TreasureHunt.*;
 import java.io.File;
 import java.util.Map;

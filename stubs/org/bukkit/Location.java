@@ -4,7 +4,7 @@ package org.bukkit;
 import org.bukkit.block.Block;
 
 public class Location {
-    final World world;
+    World world;
     int x, y, z;
     public Location(World world, int x, int y, int z) { this.world = world; add(x, y, z); }
     public World getWorld() { return world; }

@@ -6,9 +6,9 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.plugin.PluginManager;
 
 public class Server {
-    final List<World> worlds = Collections.singletonList(new World());
-    final PluginManager pluginManager = new PluginManager(this);
-    final Map<Runnable, long[]> tasks = new LinkedHashMap<>();
+    List<World> worlds = Collections.singletonList(new World());
+    PluginManager pluginManager = new PluginManager(this);
+    Map<Runnable, long[]> tasks = new LinkedHashMap<>();
     public PluginManager getPluginManager() { return pluginManager; }
     public List<World> getWorlds() { return worlds; }
     public CommandSender getConsoleSender() { return new CommandSender(); }
@@ -16,11 +16,6 @@ public class Server {
     public void dispatchCommand(CommandSender sender, String command) { System.out.println("/" + command); }
     public void schedule(Runnable task, long delay, long period) { tasks.put(task, new long[] {delay, period}); }
     public void tick() {
-        tasks.forEach((task, wait) -> {
-            if (--wait[0] == 0) {
-                wait[0] = wait[1];
-                task.run();
-            }
-        });
+        tasks.forEach((task, wait) -> { if (--wait[0] == 0) { wait[0] = wait[1]; task.run(); } });
     }
 }

@@ -5,11 +5,11 @@ import java.util.*;
 import org.bukkit.block.Block;
 
 public class World {
-    final Map<List<Integer>, Block> blocks = new HashMap<>();
+    Map<List<Integer>, Block> blocks = new HashMap<>();
     public Location getSpawnLocation() { return new Location(this, 0, 64, 0); }
     public int getMaxHeight() { return 256; }
     public Block getBlockAt(int x, int y, int z) {
-        Location at = new Location(this, x, y, z);
-        return blocks.computeIfAbsent(Arrays.asList(x, y, z), k -> new Block(at, y < 64 ? Material.STONE : Material.AIR));
+        Material type = y < 64 ? Material.STONE : Material.AIR;
+        return blocks.computeIfAbsent(Arrays.asList(x, y, z), k -> new Block(new Location(this, x, y, z), type));
     }
 }

@@ -4,8 +4,8 @@ package org.bukkit.block;
 import org.bukkit.*;
 
 public class Block {
-    final Location location;
-    final Chest chest = new Chest();
+    Location location;
+    Chest chest = new Chest();
     Material type;
     public Block(Location location, Material type) { this.location = location; this.type = type; }
     public Material getType() { return type; }

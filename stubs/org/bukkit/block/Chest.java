@@ -4,6 +4,6 @@ package org.bukkit.block;
 import org.bukkit.inventory.Inventory;
 
 public class Chest {
-    final Inventory inventory = new Inventory();
+    Inventory inventory = new Inventory();
     public Inventory getBlockInventory() { return inventory; }
 }

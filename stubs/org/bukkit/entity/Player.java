@@ -4,8 +4,8 @@ package org.bukkit.entity;
 import org.bukkit.Location;
 
 public class Player {
-    final String name;
-    final Location location;
+    String name;
+    Location location;
     public Player(String name, Location location) { this.name = name; this.location = location; }
     public String getName() { return name; }
     public Location getLocation() { return location; }

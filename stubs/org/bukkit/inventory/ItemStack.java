@@ -6,8 +6,8 @@ import org.bukkit.Material;
 import org.bukkit.enchantments.Enchantment;
 
 public class ItemStack {
-    final Material type;
-    final Map<Enchantment, Integer> enchantments = new LinkedHashMap<>();
+    Material type;
+    Map<Enchantment, Integer> enchantments = new LinkedHashMap<>();
     int amount = 1;
     public ItemStack(Material type) { this.type = type; }
     public Material getType() { return type; }

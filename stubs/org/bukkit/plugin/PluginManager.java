@@ -9,9 +9,9 @@ import org.bukkit.event.*;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class PluginManager {
-    final Server server;
-    final Map<String, JavaPlugin> plugins = new HashMap<>();
-    final List<Listener> listeners = new ArrayList<>();
+    Server server;
+    Map<String, JavaPlugin> plugins = new HashMap<>();
+    List<Listener> listeners = new ArrayList<>();
     public PluginManager(Server server) { this.server = server; }
     public JavaPlugin getPlugin(String name) { return plugins.get(name); }
     public void registerEvents(Listener listener, JavaPlugin plugin) { listeners.add(listener); }

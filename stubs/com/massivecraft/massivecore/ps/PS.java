@@ -1,4 +1,4 @@
-// MassiveCore stand-in: a chunk, as its world and chunk x and z.
+// MassiveCore stand-in: a chunk.
 package com.massivecraft.massivecore.ps;
 
 import java.util.*;

@@ -7,10 +7,10 @@ import org.bukkit.event.block.Action;
 import org.bukkit.inventory.ItemStack;
 
 public class PlayerInteractEvent {
-    final Player player;
-    final Action action;
-    final ItemStack item;
-    final Block block;
+    Player player;
+    Action action;
+    ItemStack item;
+    Block block;
     public PlayerInteractEvent(Player player, Action action, ItemStack item, Block block) {
         this.player = player; this.action = action; this.item = item; this.block = block;
     }

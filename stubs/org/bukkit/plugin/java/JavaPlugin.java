@@ -14,7 +14,7 @@ public abstract class JavaPlugin {
     public void init(Server server, File dataFolder) { this.server = server; config = new File(dataFolder, "config.yml"); }
     public void onEnable() {}
     public Server getServer() { return server; }
-    public Logger getLogger() { return Logger.getLogger(getClass().getName()); }
+    public Logger getLogger() { return Logger.getGlobal(); }
     public void saveDefaultConfig() {
         config.getParentFile().mkdirs();
         if (!config.exists()) try (InputStream in = getClass().getResourceAsStream("/config.yml")) {

@@ -41,7 +41,7 @@ class TreasureHuntTest {
     }
 
     @Test
-    void huntHidesAChestNearSpawnAfterTheDelay() {
+    void huntHidesAChestAfterTheDelay() {
         TreasureTask task = start();
         for (int i = 1; i < 12000; i++) server.tick();
         assertEquals(0, out.size());
@@ -78,7 +78,7 @@ class TreasureHuntTest {
     }
 
     @Test
-    void onlyTheFirstToOpenTheTreasureChestIsRewarded() throws Exception {
+    void onlyTheFirstToOpenTheChestIsRewarded() throws Exception {
         TreasureTask task = start();
         task.run();
         Block chest = task.getChestLoc().getBlock(), other = world.getBlockAt(200, 64, 200);
