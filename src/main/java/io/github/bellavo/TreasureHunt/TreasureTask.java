@@ -73,7 +73,7 @@ public class TreasureTask extends BukkitRunnable {
         return !BoardColl.get().getFactionAt(PS.valueOf(loc)).equals(FactionColl.get().getNone());
     }
     private boolean isWGProtected(Location loc){
-        return false;
+        return TreasureHunt.getInstance().getWG().getRegionManager(loc.getWorld()).getApplicableRegions(loc).size() > 0;
     }
 
     /**

@@ -21,6 +21,7 @@ class TreasureHuntTest {
     final ByteArrayOutputStream out = new ByteArrayOutputStream();
 
     TreasureTask start() {
+        server.getPluginManager().enablePlugin("WorldGuard", new com.sk89q.worldguard.bukkit.WorldGuardPlugin(), null);
         server.getPluginManager().enablePlugin("TreasureHunt", new TreasureHunt(), dir);
         System.setOut(new PrintStream(out));
         return TreasureHunt.getInstance().getTask();
@@ -57,7 +58,8 @@ class TreasureHuntTest {
     void protectedSupportDrawsAgainInsideClaims() {
         TreasureTask task = start();
         TreasureHunt.protectedSupport = true;
-        for (int x = -112; x < 112; x += 16) {
+        TreasureHunt.getInstance().getWG().getRegionManager(world).addRegion(-112, -112, -1, 111);
+        for (int x = 0; x < 112; x += 16) {
             for (int z = -112; z < 112; z += 16) {
                 if (x != 32 || z != 48) BoardColl.get().setFactionAt(PS.valueOf(new Location(world, x, 0, z)), new Faction());
             }
