@@ -16,6 +16,6 @@ public class Server {
     public void dispatchCommand(CommandSender sender, String command) { System.out.println("/" + command); }
     public void schedule(Runnable task, long delay, long period) { tasks.put(task, new long[] {delay, period}); }
     public void tick() {
-        tasks.forEach((task, wait) -> { if (--wait[0] == 0) { wait[0] = wait[1]; task.run(); } });
+        tasks.forEach((task, wait) -> { if (--wait[0] <= 0) { wait[0] = wait[1]; task.run(); } });
     }
 }
