@@ -13,7 +13,7 @@ public class thListener implements Listener {
     public void onInteract(PlayerInteractEvent e){
         if(e.getItem() != null){
             // Distance is reported only while a hunt is ongoing, when chestLoc is set.
-            if(e.getItem().getType() == Material.ROTTEN_FLESH && TreasureHunt.getInstance().getTask().getOngoing()){
+            if(e.getItem().getType() == Material.ROTTEN_FLESH && TreasureHunt.getInstance().getTask().getOngoing() && e.getPlayer().getLocation().getWorld().equals(TreasureHunt.getInstance().getTask().getChestLoc().getWorld())){
                 e.getPlayer().sendMessage(ChatColor.GREEN + "You are " + ChatColor.RED + TreasureHunt.getInstance().getTask().getDistance(e.getPlayer().getLocation()) + ChatColor.GREEN + " blocks away from the Treasure!");
             }
         }

@@ -58,7 +58,7 @@ class TreasureHuntTest {
     void protectedSupportDrawsAgainInsideClaims() {
         TreasureTask task = start();
         TreasureHunt.protectedSupport = true;
-        TreasureHunt.getInstance().getWG().getRegionManager(world).addRegion(-112, -112, -1, 111);
+        TreasureHunt.getInstance().getWG().getRegionManager(world).add(new java.awt.Rectangle(-112, -112, 112, 224));
         for (int x = 0; x < 112; x += 16) {
             for (int z = -112; z < 112; z += 16) {
                 if (x != 32 || z != 48) BoardColl.get().setFactionAt(PS.valueOf(new Location(world, x, 0, z)), new Faction());
