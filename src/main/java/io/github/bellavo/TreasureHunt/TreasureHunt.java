@@ -55,7 +55,7 @@ public class TreasureHunt extends JavaPlugin {
         cmds = ImmutableList.copyOf(getConfig().getStringList("Commands"));
         protectedSupport = getConfig().getBoolean("ProtectedRegionsSupport");
         broadcastMsg = ChatColor.translateAlternateColorCodes('&',getConfig().getString("BroadcastMessage"));
-        broadcastFound = ChatColor.translateAlternateColorCodes('&',(getConfig().getString("BroadcastFound")));
+        broadcastFound = ChatColor.translateAlternateColorCodes('&',getConfig().getString("BroadcastFound"));
         itemParser(getConfig().getStringList("Items"));
     }
     /**
