@@ -74,8 +74,7 @@ public class TreasureHunt extends JavaPlugin {
                 if(ench.isEmpty()){
                     continue;
                 }
-                Enchantment e = Enchantment.getByName(ench.split("-")[0]);
-                item.addEnchantment(e, Integer.parseInt(ench.split("-")[1]));
+                item.addEnchantment(Enchantment.getByName(ench.split("-")[0]), Integer.parseInt(ench.split("-")[1]));
             }
             item.setAmount(Integer.parseInt(it.split(":")[2]));
 

@@ -81,9 +81,7 @@ public class TreasureTask extends BukkitRunnable {
      * or nextInt throws.
      */
     private int getRandom(int size, int loc){
-        Random r = new Random();
-
-        return r.nextInt(size*2) - size + loc;
+        return new Random().nextInt(size*2) - size + loc;
     }
     private boolean hasSpace(Location loc)
     {
